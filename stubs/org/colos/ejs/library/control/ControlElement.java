@@ -11,13 +11,11 @@ import java.util.Map;
 
 public abstract class ControlElement {
   protected EjsControl control;
-  protected String name;
   private final Map<String, String> properties = new LinkedHashMap<>();
 
   /** Called once the element has its control and name. */
   protected void created(EjsControl control, String name) {
     this.control = control;
-    this.name = name;
   }
 
   public abstract Object getObject();
