@@ -92,7 +92,7 @@ public class ProjectFinal extends Model {
       if(OSPRuntime.isLauncherMode()) return;
       System.exit(-1);
     }
-    ProjectFinal _model= new ProjectFinal(args);
+    new ProjectFinal(args);
   }
 
   public static JComponent getModelPane(String[] args,JFrame frame) {
