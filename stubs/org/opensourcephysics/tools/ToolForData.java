@@ -2,9 +2,7 @@
 package org.opensourcephysics.tools;
 
 public class ToolForData {
-  private static ToolForData tool;
-
+  /** No job opens the data tool, so the one given is not kept. */
   public static void setTool(ToolForData dataTool) {
-    tool = dataTool;
   }
 }

@@ -20,8 +20,6 @@ import org.colos.ejs.library.utils.VideoUtilClass;
 import org.opensourcephysics.tools.ResourceLoader;
 
 public abstract class Simulation {
-  private static String pathToLibrary;
-
   protected TranslatorUtilClass translatorUtil;
   protected VideoUtilClass videoUtil;
 
@@ -29,15 +27,15 @@ public abstract class Simulation {
   private final JPopupMenu descriptionMenu = new JPopupMenu();
   private Model model;
   private View view;
-  private boolean underEjs, autoplay;
-  private URL codebase;
+  private boolean autoplay;
   private int stepsPerDisplay = 1;
 
-  public static void setPathToLibrary(String path) { pathToLibrary = path; }
+  /** The library path, the EJS flag and the codebase change nothing here: resources come from the class path. */
+  public static void setPathToLibrary(String path) { }
 
-  public void setUnderEjs(boolean underEjs) { this.underEjs = underEjs; }
+  public void setUnderEjs(boolean underEjs) { }
 
-  public void setCodebase(URL codebase) { this.codebase = codebase; }
+  public void setCodebase(URL codebase) { }
 
   public void setModel(Model model) { this.model = model; }
 

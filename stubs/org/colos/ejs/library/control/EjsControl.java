@@ -25,7 +25,6 @@ public abstract class EjsControl {
   private final Map<String, String> listeners = new HashMap<>();
   private final Map<String, ControlElement> elements = new LinkedHashMap<>();
   private boolean updateSimulation = true;
-  private URL userCodebase;
 
   /** When name is given, the window element of that name is made for embedding, not shown. */
   public EjsControl(Simulation simulation, String name, java.awt.Frame frame) {
@@ -43,7 +42,8 @@ public abstract class EjsControl {
 
   public void setUpdateSimulation(boolean update) { updateSimulation = update; }
 
-  public void setUserCodebase(URL codebase) { userCodebase = codebase; }
+  /** Resources come from the class path, so a codebase changes nothing. */
+  public void setUserCodebase(URL codebase) { }
 
   /** Clears every element's drawn history. */
   public void initialize() {
